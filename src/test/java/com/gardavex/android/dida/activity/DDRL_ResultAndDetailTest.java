@@ -1,6 +1,7 @@
 package com.gardavex.android.dida.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -31,7 +33,7 @@ public class DDRL_ResultAndDetailTest {
                 + "yong:'y',tong:'t',jin:'j',li:'l'}", IdiomBean.class);
     }
 
-    private static <T extends Activity> T launch(Class<T> type, String key, java.io.Serializable extra) {
+    private static <T extends Activity> T launch(Class<T> type, String key, Serializable extra) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
         if (extra != null) {
             intent.putExtra(key, extra);
@@ -61,7 +63,7 @@ public class DDRL_ResultAndDetailTest {
         for (ArrayList<IdiomBean> list : Arrays.asList(new ArrayList<IdiomBean>(), null)) {
             DDRL_SearchResultActivity result = launch(DDRL_SearchResultActivity.class, "resultList", list);
             assertEquals(View.VISIBLE, result.findViewById(R.id.ll_nodata).getVisibility());
-            assertEquals(null, ((RecyclerView) result.findViewById(R.id.rv_result)).getAdapter());
+            assertNull(((RecyclerView) result.findViewById(R.id.rv_result)).getAdapter());
         }
     }
 
