@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Spannable;
@@ -28,6 +29,7 @@ import com.gardavex.android.dida.utils.SpUtil;
 public class DDRL_SplashActivity extends AppCompatActivity {
 
     private RelativeLayout rlMain;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,13 +40,19 @@ public class DDRL_SplashActivity extends AppCompatActivity {
         if(SpUtil.getFirstOpen(this)){
             addFirstView();
         }else{
-            // The 1000 ms delay is how long the splash stays up. The posted runnable is never
-            // removed, so it still runs if the activity is left early.
-            new Handler(getMainLooper()).postDelayed(() -> {
+            // The 1000 ms delay is how long the splash stays up. onDestroy removes the posted
+            // runnable, so leaving the splash early opens nothing.
+            handler.postDelayed(() -> {
                 startActivity(new Intent(this,DDRL_MainActivity.class));
                 finish();
             },1000);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void addFirstView() {

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -90,5 +91,18 @@ public class DDRL_SplashActivityTest {
         assertEquals(DDRL_MainActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void backDuringTheSplashOpensNothing() {
+        SpUtil.setFirstOpen(RuntimeEnvironment.getApplication(), false);
+        ActivityController<DDRL_SplashActivity> controller =
+                Robolectric.buildActivity(DDRL_SplashActivity.class).create();
+        DDRL_SplashActivity splash = controller.get();
+        splash.onBackPressed();
+        controller.destroy();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }
